@@ -1,0 +1,24 @@
+package com.dorlavia.office.key.utils;
+
+import com.dorlavia.office.key.model.SetupInfo;
+
+import java.io.File;
+
+public class FileKeyCore {
+	public static native String loadModelData(byte[] key);
+	public static native int navExtIntEncryptFile(byte[] sourcefile, byte[] destfile, int key, int level);
+	public static native int navExtIntDecryptFile(byte[] sourcefile, byte[] destfile);
+	public static native int navExtIntIsFileEncrypt(byte[] uid);
+	public static native int navGetSetupInfo(byte[] uid, SetupInfo si);
+	static {
+		// System.load failures are UnsatisfiedLinkError, not Exception, so they escape this catch
+		// and fail class initialization.
+		try{
+			// The native library is expected in the working directory
+			System.load(System.getProperty("user.dir")+File.separator+"libIntekey.so");
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		
+	}
+}
