@@ -11,12 +11,10 @@ public class FileKeyCore {
 	public static native int navExtIntIsFileEncrypt(byte[] uid);
 	public static native int navGetSetupInfo(byte[] uid, SetupInfo si);
 	static {
-		// System.load failures are UnsatisfiedLinkError, not Exception, so they escape this catch
-		// and fail class initialization.
 		try{
 			// The native library is expected in the working directory
 			System.load(System.getProperty("user.dir")+File.separator+"libIntekey.so");
-		}catch(Exception e){
+		}catch(Throwable e){
 			e.printStackTrace();
 		}
 		
