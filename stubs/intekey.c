@@ -66,3 +66,19 @@ NATIVE(navExtIntDecryptFile, jbyteArray src, jbyteArray dst) {
 	free(b);
 	return r;
 }
+
+NATIVE(navGetSetupInfo, jbyteArray uid, jobject si) {
+	char *b, *names[] = {"ncor_mark", "ncur_key_id", "nfile_level", "nacc_key_count"};
+	long n;
+	int r = load(e, uid, &b, &n), *h = (int *)b;
+	if (!r) {
+		jclass k = (*e)->GetObjectClass(e, si);
+		jintArray ids = (*e)->NewIntArray(e, 1);
+		(*e)->SetIntArrayRegion(e, ids, 0, 1, h + 1);
+		(*e)->SetObjectField(e, si, (*e)->GetFieldID(e, k, "nacc_key_id", "[I"), ids);
+		for (int i = 0; i < 4; i++)
+			(*e)->SetIntField(e, si, (*e)->GetFieldID(e, k, names[i], "I"), i < 3 ? h[i] : 1);
+	}
+	free(b);
+	return r;
+}
