@@ -49,10 +49,10 @@ NATIVE(navExtIntEncryptFile, jbyteArray src, jbyteArray dst, jint key, jint leve
 	return r;
 }
 
-NATIVE(navExtIntIsFileEncrypt, jbyteArray uid) {
+NATIVE(navExtIntIsFileEncrypt, jbyteArray file) {
 	char *b;
 	long n;
-	int r = load(e, uid, &b, &n);
+	int r = load(e, file, &b, &n);
 	free(b);
 	return r == -1 ? r : !r;
 }
@@ -67,10 +67,10 @@ NATIVE(navExtIntDecryptFile, jbyteArray src, jbyteArray dst) {
 	return r;
 }
 
-NATIVE(navGetSetupInfo, jbyteArray uid, jobject si) {
+NATIVE(navGetSetupInfo, jbyteArray file, jobject si) {
 	char *b, *names[] = {"ncor_mark", "ncur_key_id", "nfile_level", "nacc_key_count"};
 	long n;
-	int r = load(e, uid, &b, &n), *h = (int *)b;
+	int r = load(e, file, &b, &n), *h = (int *)b;
 	if (!r) {
 		jclass k = (*e)->GetObjectClass(e, si);
 		jintArray ids = (*e)->NewIntArray(e, 1);
